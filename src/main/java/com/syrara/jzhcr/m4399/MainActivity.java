@@ -32,10 +32,10 @@ public class MainActivity extends UnityPlayerActivity {
     //友盟
     void InitUm(Activity context)
     {
-        String AppContext = "YOUR_UMENG_APP_KEY";
+        String AppKey = "YOUR_UMENG_APP_KEY";
         //友盟统计组件SDK初始化
-        UMConfigure.init(context, AppContext,"Taptap",UMConfigure.DEVICE_TYPE_PHONE, null);
-        Log.d("InitUm AppId: " , AppContext);
+        UMConfigure.init(context, AppKey,"Taptap",UMConfigure.DEVICE_TYPE_PHONE, null);
+        Log.d("InitUm AppId: " , AppKey);
 
         // Automatic page collection is set only after UMConfigure.init has run.
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
